@@ -1,0 +1,5 @@
+package com.zentevik.tank.dangle;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
