@@ -5,6 +5,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import com.umeng.analytics.game.UMGameAgent;
+
+import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
+
 /**
  * Bridge from native game code to the main thread: each static call posts a message with a numeric
  * what code to the handler passed to init, so init must run before any of them.
@@ -26,6 +30,47 @@ public class JniTestHelper extends Handler {
 	}
 
 	private static Handler mHandler;
+
+	/**
+	 * Runs on the main thread what each static call below posts, by its what code.
+	 */
+	@Override
+	public void handleMessage(Message msg) {
+		Umeng info = (Umeng) msg.obj;
+		switch (msg.what) {
+		case 0:
+			PurchaseItem item = PurchaseItem.getItemByType(itemID);
+			context.payMoney.pay(itemID, item.name, item.price, "");
+			break;
+		case 1:
+			UMGameAgent.buy(info.item, info.number, info.price);
+			break;
+		case 2:
+			UMGameAgent.use(info.item, info.number, info.price);
+			break;
+		case 3:
+			UMGameAgent.bonus(info.item, info.number, info.price, 1);
+			break;
+		// flag 0 starts the level numbered agent, 1 finishes it and any other fails it.
+		case 4:
+			String level = String.valueOf(info.agent);
+			if (info.flag == 0) {
+				UMGameAgent.startLevel(level);
+			} else if (info.flag == 1) {
+				UMGameAgent.finishLevel(level);
+			} else {
+				UMGameAgent.failLevel(level);
+			}
+			break;
+		case 5:
+			context.finish();
+			break;
+		// The engine stays paused until Tank resumes.
+		case 6:
+			Cocos2dxGLSurfaceView.getInstance().onPause();
+			break;
+		}
+	}
 
 	/**
 	 * Posts what=2 with item, number and price; agent and flag stay 0.
