@@ -159,7 +159,7 @@ public class JniTestHelper extends Handler {
 		Message msg = mHandler.obtainMessage();
 		msg.what = 5;
 		msg.sendToTarget();
-	};
+	}
 	
 	/**
 	 * Posts what=6 with no payload.
@@ -168,7 +168,7 @@ public class JniTestHelper extends Handler {
 		Message msg = mHandler.obtainMessage();
 		msg.what = 6;
 		msg.sendToTarget();
-	};
+	}
 	
 	public static native void exitApp(int id);
 	
